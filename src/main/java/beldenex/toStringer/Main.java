@@ -1,0 +1,10 @@
+package beldenex.toStringer;
+
+public class Main {
+
+	public static void main(String[] args) {
+		
+		System.out.println("Selbstzerstoerung ausgeloest (oder auch nicht)");
+	}
+
+}

@@ -1,0 +1,8 @@
+package bsp;
+
+import beldenex.toStringer.annotation.NoShow;
+
+@NoShow
+public class Bsp {
+	public int i[];
+}

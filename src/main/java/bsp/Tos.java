@@ -1,0 +1,9 @@
+package bsp;
+
+public class Tos {
+
+	@Override
+	public String toString() {
+		return "Tos";
+	}
+}
