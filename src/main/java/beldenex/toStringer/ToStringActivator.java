@@ -37,24 +37,8 @@ public class ToStringActivator {
 			return false;
 		  }
 		
-		public static void blubb(int x){
-			
-		}
-		
 		@Advice.OnMethodExit
 		public static void after(@Advice.Return(readOnly = false, typing = Assigner.Typing.DYNAMIC) Object returnValue, @Advice.This Object obj) {
-			final class X {
-				public void blubb(int x) {
-					
-				}
-			}
-			int u = 2;
-			while (u < 6) {
-				if (++u == 4) {
-
-				}
-			}
-
 			if (obj == null) {
 				returnValue = "null";
 				return;
