@@ -58,7 +58,6 @@ public class ToStringActivator {
 			Map<Object, String> rek = new HashMap<Object, String>();
 
 			stack.push(obj);
-			int stackcount = 1;
 			while (!stack.isEmpty()) {
 				Object arr = stack.pop();
 				if (fertig.containsKey(arr)) {
@@ -118,7 +117,6 @@ public class ToStringActivator {
 						continue;
 					}
 				}
-				stand = builder.get(arr);
 				if (arr.getClass().isArray() && arr instanceof int[]) {
 
 					builder.put(arr, new StringBuilder(builder.get(arr)).append("{").toString());
